@@ -1,0 +1,10 @@
+// Stand-in for the Spigot 1.16.5 API, which no registry serves here: see README.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+    Material getType();
+
+    void setType(Material type);
+}

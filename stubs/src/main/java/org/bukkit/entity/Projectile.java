@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.16.5 API, which no registry serves here: see README.
+package org.bukkit.entity;
+
+public interface Projectile extends Entity {
+}
