@@ -1,0 +1,47 @@
+package dev.ralbenia.chestores.loottables;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.ralbenia.chestores.loottables.LootTable.LootTableItem;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import standin.StandInServer;
+
+class LootTableTest {
+    @BeforeEach
+    void startServer() {
+        new StandInServer();
+    }
+
+    @Test
+    void anEntryWithChanceOneAlwaysDrops() {
+        // So many slots that no later roll lands on the slots that these entries took.
+        Inventory inventory = LootTable.REDSTONE.generateInventory(null, 9 * 1000);
+        for (LootTableItem entry : LootTable.REDSTONE.tableItems) {
+            if (entry.chance == 1.0) {
+                boolean dropped = false;
+                for (int slot = 0; slot < inventory.getSize(); slot++) {
+                    dropped |= entry.itemStack.isSimilar(inventory.getItem(slot));
+                }
+                assertTrue(dropped, entry.itemStack.getType() + " did not drop");
+            }
+        }
+    }
+
+    @Test
+    void everyDroppedAmountLiesWithinItsEntrysRange() {
+        for (LootTable table : LootTable.values()) {
+            Inventory inventory = table.generateInventory(null, 27);
+            for (int slot = 0; slot < 27; slot++) {
+                ItemStack stack = inventory.getItem(slot);
+                assertTrue(stack == null || table.tableItems.stream().anyMatch(entry -> entry.itemStack.isSimilar(stack)
+                        && entry.minAmount <= stack.getAmount() && stack.getAmount() <= entry.maxAmount),
+                        table + " dropped " + (stack == null ? null : stack.getType() + " x" + stack.getAmount()));
+            }
+        }
+    }
+}
