@@ -77,10 +77,10 @@ public class SpecialItems {
      * example in an anvil.
      */
     public static ItemStack FORTUNE_BOOK = new EnchantedBookBuilder()
-            .enchant(Enchantment.LOOT_BONUS_MOBS, 1)
+            .enchant(Enchantment.LOOT_BONUS_BLOCKS, 1)
             .build();
     public static ItemStack LOOTING_BOOK = new EnchantedBookBuilder()
-            .enchant(Enchantment.LOOT_BONUS_BLOCKS, 1)
+            .enchant(Enchantment.LOOT_BONUS_MOBS, 1)
             .build();
     public static ItemStack POWER_BOOK = new EnchantedBookBuilder()
             .enchant(Enchantment.ARROW_DAMAGE, 1)

@@ -1,11 +1,17 @@
 package dev.ralbenia.chestores.loottables;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dev.ralbenia.chestores.items.SpecialItems;
 import dev.ralbenia.chestores.loottables.LootTable.LootTableItem;
 
+import java.util.Collections;
+
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -43,5 +49,13 @@ class LootTableTest {
                         table + " dropped " + (stack == null ? null : stack.getType() + " x" + stack.getAmount()));
             }
         }
+    }
+
+    @Test
+    void theFortuneAndLootingBooksStoreTheirOwnEnchantment() {
+        assertEquals(Collections.singletonMap(Enchantment.LOOT_BONUS_BLOCKS, 1),
+                ((EnchantmentStorageMeta) SpecialItems.FORTUNE_BOOK.getItemMeta()).getStoredEnchants());
+        assertEquals(Collections.singletonMap(Enchantment.LOOT_BONUS_MOBS, 1),
+                ((EnchantmentStorageMeta) SpecialItems.LOOTING_BOOK.getItemMeta()).getStoredEnchants());
     }
 }
