@@ -241,7 +241,8 @@ public enum LootTable {
             // The item passes its chance check when the draw is at or below the chance. For
             // example, 0.3 gives about a 30% drop rate.
             if(random.nextDouble() <= item.chance){
-                for (int i = 0; i < random.nextInt((item.maxRolls - item.minRolls) + 1) + item.minRolls; i++) {
+                int rolls = random.nextInt((item.maxRolls - item.minRolls) + 1) + item.minRolls;
+                for (int i = 0; i < rolls; i++) {
                     // The slot is anywhere in 0..size-1. If a later roll lands on an occupied
                     // slot, it replaces the item that was there.
                     int slot = random.nextInt(size);

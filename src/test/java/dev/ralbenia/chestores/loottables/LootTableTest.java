@@ -39,6 +39,19 @@ class LootTableTest {
     }
 
     @Test
+    void theRollCountIsSpreadEvenlyOverItsRange() {
+        // Redstone blocks roll 3 to 8 times, 5.5 on average; a count skewed low averages about 4.8.
+        int blocks = 0;
+        for (int run = 0; run < 1000; run++) {
+            Inventory inventory = LootTable.REDSTONE.generateInventory(null, 9 * 1000);
+            for (int slot = 0; slot < inventory.getSize(); slot++) {
+                blocks += LootTable.REDSTONE.tableItems.get(0).itemStack.isSimilar(inventory.getItem(slot)) ? 1 : 0;
+            }
+        }
+        assertTrue(blocks > 5150, "redstone blocks rolled " + blocks / 1000.0 + " times on average");
+    }
+
+    @Test
     void everyDroppedAmountLiesWithinItsEntrysRange() {
         for (LootTable table : LootTable.values()) {
             Inventory inventory = table.generateInventory(null, 27);
