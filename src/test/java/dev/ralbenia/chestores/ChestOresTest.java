@@ -94,6 +94,7 @@ class ChestOresTest {
     void theIronedIronPickaxeTurnsAnOreIntoItsBlock() {
         assertEquals(Material.IRON_BLOCK, click(SpecialItems.IRONED_IRON_PICKAXE, Material.IRON_ORE).getType());
         assertEquals(Material.COAL_BLOCK, click(SpecialItems.IRONED_IRON_PICKAXE, Material.COAL_ORE).getType());
+        assertEquals(Material.QUARTZ_BLOCK, click(SpecialItems.IRONED_IRON_PICKAXE, Material.NETHER_QUARTZ_ORE).getType());
         assertEquals(Material.OBSIDIAN, click(SpecialItems.IRONED_IRON_PICKAXE, Material.OBSIDIAN).getType());
     }
 

@@ -37,9 +37,9 @@ public class RightClickListener implements Listener {
                 e.getClickedBlock().setType(Material.AIR);
             }else if(SpecialItems.IRONED_IRON_PICKAXE.isSimilar(e.getPlayer().getInventory().getItemInMainHand()) && e.getClickedBlock().getType().toString().contains("ORE")){
                 // The material name is rewritten by text. For example, IRON_ORE becomes
-                // IRON_BLOCK. Material.valueOf throws IllegalArgumentException if the rewritten
-                // name is not a Material constant.
-                e.getClickedBlock().setType(Material.valueOf(e.getClickedBlock().getType().toString().replace("ORE", "BLOCK")));
+                // IRON_BLOCK, and NETHER_QUARTZ_ORE or DEEPSLATE_IRON_ORE drop their prefix to
+                // become QUARTZ_BLOCK or IRON_BLOCK.
+                e.getClickedBlock().setType(Material.valueOf(e.getClickedBlock().getType().toString().replace("ORE", "BLOCK").replaceFirst("^(NETHER|DEEPSLATE)_", "")));
             }
         }
         // This only fires on air clicks, so clicking a block while holding this item launches
