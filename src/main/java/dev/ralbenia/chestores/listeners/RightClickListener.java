@@ -12,6 +12,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
@@ -54,14 +55,15 @@ public class RightClickListener implements Listener {
         // Only player damagers holding either single-use item are handled. Mobs and projectiles
         // never trigger this.
         if(e.getDamager() instanceof Player && (SpecialItems.ONE_SHOT.isSimilar(((Player) e.getDamager()).getInventory().getItemInMainHand()) || SpecialItems.TIME_TO_STOP.isSimilar(((Player) e.getDamager()).getInventory().getItemInMainHand()))) {
+            ItemStack weapon = ((Player) e.getDamager()).getInventory().getItemInMainHand();
             BukkitRunnable br = new BukkitRunnable() {
                 @Override
                 public void run() {
-                    ((Player) e.getDamager()).getInventory().getItemInMainHand().setType(Material.AIR);
+                    weapon.setType(Material.AIR);
                 }
             };
             // The removal is delayed one tick so the hit finishes with the item still in hand. The
-            // item is cleared afterwards from whatever the player is holding at that moment.
+            // weapon that made the hit is cleared, even if the player has switched items since.
             br.runTaskLater(ChestOres.getPlugin(ChestOres.class), 1);
         }
     }
