@@ -56,15 +56,14 @@ public class RightClickListener implements Listener {
         // never trigger this.
         if(e.getDamager() instanceof Player && (SpecialItems.ONE_SHOT.isSimilar(((Player) e.getDamager()).getInventory().getItemInMainHand()) || SpecialItems.TIME_TO_STOP.isSimilar(((Player) e.getDamager()).getInventory().getItemInMainHand()))) {
             ItemStack weapon = ((Player) e.getDamager()).getInventory().getItemInMainHand();
-            BukkitRunnable br = new BukkitRunnable() {
+            // The removal is delayed one tick so the hit finishes with the item still in hand. The
+            // weapon that made the hit is cleared, even if the player has switched items since.
+            new BukkitRunnable() {
                 @Override
                 public void run() {
                     weapon.setType(Material.AIR);
                 }
-            };
-            // The removal is delayed one tick so the hit finishes with the item still in hand. The
-            // weapon that made the hit is cleared, even if the player has switched items since.
-            br.runTaskLater(ChestOres.getPlugin(ChestOres.class), 1);
+            }.runTaskLater(ChestOres.getPlugin(ChestOres.class), 1);
         }
     }
 
